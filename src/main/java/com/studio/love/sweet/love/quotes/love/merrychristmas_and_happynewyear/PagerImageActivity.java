@@ -1,0 +1,253 @@
+package com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.concurrent.Executor;
+
+import unnamed.ImagePagerAdapter;
+import unnamed.InterstitialLoadCallback;
+import unnamed.ShareImageTarget;
+import unnamed.e9;
+import unnamed.eg4;
+import unnamed.fa0;
+import unnamed.fg4;
+import unnamed.gh4;
+import unnamed.jg4;
+import unnamed.kg4;
+import unnamed.kp;
+import unnamed.kr4;
+import unnamed.mr4;
+import unnamed.my;
+import unnamed.qr4;
+import unnamed.qx;
+import unnamed.r40;
+import unnamed.ro;
+import unnamed.td;
+import unnamed.tr4;
+import unnamed.u9;
+import unnamed.yo;
+
+/**
+ * Swipeable full-size view of numbered cards or gifs. Share downloads the current image in HD.
+ */
+public class PagerImageActivity extends AppCompatActivity {
+
+    /**
+     * Static, so it is shared by all instances; the latest onCreate replaces it.
+     */
+    public static ViewPager viewPager;
+    public ProgressDialog progressDialog;
+    public fa0 interstitialAd;
+    /**
+     * pendingAction 1 means a share is waiting on the storage permission.
+     */
+    public int pendingAction, imageType, imageCount;
+    /**
+     * Lets the first scroll callback be told apart from later swipes. The swipe branch does
+     * nothing.
+     */
+    public boolean firstScroll = true;
+
+    @Override
+    public void onBackPressed() {
+        // Back and toolbar close both go through interstitialAd.d once an ad has loaded. Without
+        // one, back calls f.a() and close finishes.
+        if (interstitialAd != null) {
+            interstitialAd.d(PagerImageActivity.this);
+        } else {
+            f.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = this.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorGray));
+            window.setNavigationBarColor(getResources().getColor(R.color.colorGray));
+        }
+        Intent intent = getIntent();
+        // The "data" bundle must be present, or getInt throws. type defaults to 1 (cards); any
+        // other value gets the gif title and count.
+        Bundle bundle = intent.getBundleExtra("data");
+        int img_position = bundle.getInt("img_position");
+        imageType = bundle.getInt("type", 1);
+        setContentView(R.layout.activity_page_image);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_page_image);
+        v(toolbar);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_page_image);
+
+        if (imageType == 1) {
+            // This count must match the images in storage. Pager items 0..44 map to files 1..45.
+            imageCount = 45;
+            toolbarTitle.setText("Wish Card");
+        } else {
+            imageCount = 39;
+            toolbarTitle.setText("Wish Gif");
+        }
+        //Close button
+        r().m(true);
+        r().n(true);
+
+        viewPager = findViewById(R.id.view_pager);
+        td fragmentManager = m();
+        PagerImageActivity.this.getSharedPreferences("my_data", Context.MODE_PRIVATE);
+        ImagePagerAdapter adapter = new ImagePagerAdapter(fragmentManager, imageCount, imageType);
+        viewPager.setAdapter(adapter);
+        // false jumps to the start position without a scroll animation.
+        viewPager.setCurrentItem(img_position, false);
+        viewPager.b(new ViewPager.i() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+                if (!firstScroll) {
+                    //on swipe
+                } else {
+                    firstScroll = false;
+                }
+            }
+
+            @Override
+            public void c(int position) {
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+        //close button
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(PagerImageActivity.this);
+                } else {
+                    finish();
+                }
+            }
+        });
+
+        r40.a builder = new r40.a();
+        r40 adRequest = new r40(builder);
+        fa0.a(getApplicationContext(), getResources().getString(R.string.ads_interstitial), adRequest, new InterstitialLoadCallback(PagerImageActivity.this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.item_share) {
+            int getItem = viewPager.getCurrentItem();
+            // From Android 11 (R) no storage permission is checked. Below that, sharing waits for
+            // the grant and pendingAction lets onRequestPermissionsResult resume it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || u9.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                downloadHdImage();
+            } else {
+                pendingAction = 1;
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                if (Build.VERSION.SDK_INT >= 23) {
+                    // Request code 1 must match the case handled in onRequestPermissionsResult.
+                    b(1);
+                    requestPermissions(permissions, 1);
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new e9(permissions, this, 1));
+                }
+            }
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void downloadHdImage() {
+        // Checked before the progress dialog is shown, so an offline tap leaves no dialog open.
+        if (!MainActivity.isNetworkAvailable(getApplicationContext())) {
+            Toast.makeText(getApplicationContext(), "Please connect to internet!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Waiting HD Image ...");
+        progressDialog.show();
+        // Storage names are 1-based. Item 0 becomes "img/1.jpg" for cards; item 1 becomes
+        // "jpg/2.gif" when imageType is 2.
+        int i = viewPager.getCurrentItem() + 1;
+        qr4 storageReference = kr4.a().c();
+        qr4 imageRef = null;
+        // Only imageType 2 selects a gif; every other value, including the default 1, loads a jpg.
+        if (imageType == 2) { //gif image
+            imageRef = storageReference.b("jpg/" + i + ".gif");
+        } else {
+            imageRef = storageReference.b("img/" + i + ".jpg");
+        }
+        // resolve the download url of the image in the background
+        jg4 taskSource = new jg4<>();
+        mr4 downloadUrlTask = new mr4(imageRef, taskSource);
+        // The URL lookup runs through execute; the success and failure listeners are attached to
+        // the task afterwards.
+        tr4.c.execute(downloadUrlTask);
+        gh4 downloadUrl = taskSource.a;
+        Executor executor = kg4.a;
+        downloadUrl.f(executor, new fg4() {
+            @Override
+            public void c(Object o) {
+                Uri uri = (Uri) o;
+                PagerImageActivity activity = PagerImageActivity.this;
+                yo requestBuilder = ro.b(activity).i.d(activity).n().F(uri.toString())
+                        .y(((qx) new qx().g(kp.PREFER_ARGB_8888)).n(Integer.MIN_VALUE));
+                requestBuilder.C(new ShareImageTarget(this), null, requestBuilder, my.a);
+            }
+        });
+        downloadUrl.d(executor, new eg4() {
+            @Override
+            public void d(Exception exception) {
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.share_imge, menu);
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int permsRequestCode, String[] permissions, int[] grantResults) {
+        switch (permsRequestCode) {
+            case 1:
+                // An empty grantResults, as with a cancelled request, counts as denied.
+                boolean writeAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (writeAccepted) {
+                    // pendingAction is not reset here, so it stays 1 after the grant.
+                    if (pendingAction == 1) {
+                        downloadHdImage();
+                    }
+                } else {
+                    Toast.makeText(getApplicationContext(), "Permission denied!", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AsyncLoader implements Loader<Snapshot> {
+  public final Executor2 executor;
+
+  public AsyncLoader(Context context, String tag, Executor2 executor) {
+    this.executor = executor;
+  }
+
+  @Override
+  public final Task<Snapshot> load() {
+    // Each load submits a new LoadTask on the executor.
+    return executor.submit(new LoadTask(this));
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public class BitmapResource implements Resource, Initializable {
+    public final Bitmap bitmap;
+    public final BitmapPool bitmapPool;
+
+    public BitmapResource(Bitmap bitmap1, BitmapPool bitmapPool1) {
+        if (bitmap1 == null) {
+            throw new NullPointerException("Bitmap must not be null");
+        }
+        bitmap = bitmap1;
+        if (bitmapPool1 == null) {
+            throw new NullPointerException("BitmapPool must not be null");
+        }
+        bitmapPool = bitmapPool1;
+    }
+
+    /**
+     * Returns null for a null bitmap, whereas the constructor throws.
+     */
+    public static BitmapResource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
+        if (bitmap == null) {
+            return null;
+        }
+        return new BitmapResource(bitmap, bitmapPool);
+    }
+
+    @Override
+    public Class<Bitmap> getResourceClass() {
+        return Bitmap.class;
+    }
+
+    @Override
+    public Bitmap get() {
+        return this.bitmap;
+    }
+
+    @Override
+    public int getSize() {
+        // The size is in bytes, as computed by Util for this bitmap.
+        return Util.getBitmapByteSize(this.bitmap);
+    }
+
+    @Override
+    public void recycle() {
+        // The bitmap is handed to the pool rather than recycled here.
+        bitmapPool.put(bitmap);
+    }
+
+    @Override
+    public void initialize() {
+        bitmap.prepareToDraw();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFactory2 implements Factory {
+
+    public final Provider<Executor2> configProvider;
+    public final Provider<Context> contextProvider;
+
+    public ContextFactory2(Provider<Executor2> provider, Provider<Context> provider2) {
+        this.configProvider = provider;
+        this.contextProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        Executor2 executor = AppExecutors.defaultExecutor;
+        Util.requireNonNull(executor);
+        // contextProvider must be a ContextModule or the cast throws. Each call builds a new
+        // ContextTaskSource on the default executor.
+        return new ContextTaskSource(executor, ((ContextModule) this.contextProvider).provideContext());
+    }
+}
