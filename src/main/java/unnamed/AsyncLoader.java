@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 public final class AsyncLoader implements Loader<Snapshot> {
   public final Executor2 executor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Holds the given array without copying it. The size is its length in bytes, and recycle frees
  * nothing.

@@ -11,11 +11,17 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear.MainActivity;
 import com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear.PagerImageActivity;
 import com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear.R;
@@ -63,25 +69,25 @@ public class CategoryListFragment extends Fragment {
             horizontalRecycler.setVisibility(View.GONE);
         } else {
             horizontalRecycler.setVisibility(View.VISIBLE);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             horizontalRecycler.setLayoutManager(linearLayoutManager);
             horizontalRecycler.setHasFixedSize(true);
-            DividerDecoration dividerItemDecoration = new DividerDecoration(context, LinearLayoutManager.VERTICAL);
-            dividerItemDecoration.setDrawable(ContextHelper.getDrawable(context, R.drawable.divider_heigh));
-            horizontalRecycler.h(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_heigh));
+            horizontalRecycler.addItemDecoration(dividerItemDecoration);
             HorizontalAdapter horizontalAdapter = new HorizontalAdapter(context);
             horizontalRecycler.setAdapter(horizontalAdapter);
             if (MainActivity.isRated){
-                horizontalRecycler.i0(randomStart);
+                horizontalRecycler.scrollToPosition(randomStart);
             }
         }
         // DEFAULT_INDEX + 1 is 1, the value of LinearLayoutManager.VERTICAL.
-        LinearLayoutManager a = new LinearLayoutManager(DEFAULT_INDEX+1, false);
+        LinearLayoutManager a = new LinearLayoutManager(context, DEFAULT_INDEX+1, false);
         mainRecycler.setLayoutManager(a);
         mainRecycler.setHasFixedSize(true);
-        DividerDecoration b = new DividerDecoration(context, DEFAULT_INDEX+1);
-        b.setDrawable(ContextHelper.getDrawable(context, R.drawable.divider_heigh));
-        mainRecycler.h(b);
+        DividerItemDecoration b = new DividerItemDecoration(context, DEFAULT_INDEX+1);
+        b.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_heigh));
+        mainRecycler.addItemDecoration(b);
 
         dbHelper = new DbHelper(context);
 
@@ -114,7 +120,7 @@ public class CategoryListFragment extends Fragment {
 
         // Strip taps open PagerImageActivity at the tapped position with type 2. Offline taps only
         // show a toast.
-        horizontalRecycler.w.add(new ClickTouchListener(context, new OnItemClickListener() {
+        horizontalRecycler.addOnItemTouchListener(new RecyclerItemClickListener(context, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!MainActivity.isNetworkAvailable(context)){
@@ -132,7 +138,7 @@ public class CategoryListFragment extends Fragment {
             }
         }));
 
-        mainRecycler.w.add(new ClickTouchListener(context, new OnItemClickListener() {
+        mainRecycler.addOnItemTouchListener(new RecyclerItemClickListener(context, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -169,12 +175,12 @@ public class CategoryListFragment extends Fragment {
     public final void loadInterstitialAd() {
         AdRequest.Builder builder= new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.load(context, r().getString(R.string.ads_interstitial), adRequest,
+        InterstitialAd.load(context, requireContext().getString(R.string.ads_interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd mInterstitialAd) {
                         interstitialAd = mInterstitialAd;
-                        interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(CategoryListFragment.this));
                     }
 
                     @Override

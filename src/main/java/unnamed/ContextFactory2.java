@@ -15,9 +15,9 @@ public final class ContextFactory2 implements Factory {
     @Override
     public final Object get() {
         Executor2 executor = AppExecutors.defaultExecutor;
-        Util.requireNonNull(executor);
+        CoreUtils.checkNotNull(executor);
         // contextProvider must be a ContextModule or the cast throws. Each call builds a new
         // ContextTaskSource on the default executor.
-        return new ContextTaskSource(executor, ((ContextModule) this.contextProvider).provideContext());
+        return new ContextTaskSource(executor, ((ContextModule) this.contextProvider).getContext());
     }
 }

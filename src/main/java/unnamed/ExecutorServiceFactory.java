@@ -28,7 +28,7 @@ public final class ExecutorServiceFactory implements Factory {
         // get() throws if the default executor is unset. The executor comes from AppExecutors, not
         // from a provider.
         Executor2 executor = AppExecutors.defaultExecutor;
-        Util.requireNonNull(executor);
+        CoreUtils.checkNotNull(executor);
         // handlerProvider must be a HandlerModule or the cast throws. Every call builds a new
         // ScheduledTaskSource from fresh provider values.
         return new ScheduledTaskSource(executor, this.executorProvider.get(), this.packageNameProvider.get(), this.loggerProvider.get(), this.contextProvider.get(), ((HandlerModule) this.handlerProvider).provideHandler(), this.clockProvider.get());

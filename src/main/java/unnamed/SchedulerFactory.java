@@ -18,8 +18,8 @@ public final class SchedulerFactory implements Factory {
     // Each get builds a new SchedulerImpl with a fresh Clock.
     Clock clock = new Clock();
     ScheduledExecutorService executor = executorProvider.get();
-    // The context provider must be a ContextSource, or this cast fails.
-    Context context = ((ContextSource) contextProvider).getContext();
+    // The context provider must be a ContextModule, or this cast fails.
+    Context context = ((ContextModule) contextProvider).getContext();
     return new SchedulerImpl(clock, executor, context);
   }
 }

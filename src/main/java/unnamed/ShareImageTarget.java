@@ -8,6 +8,10 @@ import android.provider.MediaStore;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear.PagerImageActivity;
 
 import java.io.File;
@@ -35,7 +39,7 @@ public class ShareImageTarget implements Target {
     }
 
     @Override
-    public void removeSizeCallback(SizeReadyCallback cb) {
+    public void removeCallback(SizeReadyCallback cb) {
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class SizeBoundedCache extends LruCache implements MemoryCache {
     public MemoryCache.ResourceRemovedListener listener;
 

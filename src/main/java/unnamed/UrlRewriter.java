@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.function.Function;
+
 /**
  * Rewrites the stored url with the string passed to apply. A null argument returns the url
  * unchanged.

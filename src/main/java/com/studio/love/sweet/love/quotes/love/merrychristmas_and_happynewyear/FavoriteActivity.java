@@ -10,12 +10,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -26,11 +30,6 @@ import unnamed.DatabaseHelper;
 import unnamed.ItemClickListener;
 import unnamed.ItemsRecyclerAdapter;
 import unnamed.RecyclerItemClickListener;
-import unnamed.jh;
-import unnamed.p0;
-import unnamed.p40;
-import unnamed.r40;
-import unnamed.u9;
 
 /**
  * Shows the favourite items and opens ThirdActivity on a tap. The list is reloaded on every
@@ -48,19 +47,19 @@ public class FavoriteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_second);
         toolbarTitle.setText("Favorites");
         recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        jh itemDecoration = new jh(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.g(u9.c(FavoriteActivity.this, R.drawable.divider_heigh));
-        recyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(FavoriteActivity.this, R.drawable.divider_heigh));
+        recyclerView.addItemDecoration(itemDecoration);
         //close button
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +69,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         // Passes category id -1 with the title "Favorites". The position and count refer to the
         // favorites list as loaded at the last resume.
-        recyclerView.w.add(new RecyclerItemClickListener(FavoriteActivity.this, new ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(FavoriteActivity.this, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(FavoriteActivity.this, ThirdActivity.class);
@@ -89,29 +88,27 @@ public class FavoriteActivity extends AppCompatActivity {
         // The banner stays GONE until the listener callback below makes it visible, so no empty
         // space shows when no ad arrives.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new p40() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
         BaseAdView baseAdView = adView;
-        r40.a builder = new r40.a();
-        r40 adRequest = new r40(builder);
-        baseAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        baseAdView.loadAd(adRequest);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.caption_app) {
-            p0.a alertDialogBuilder = new p0.a(this);
-            AlertController.b params = alertDialogBuilder.a;
-            params.c = R.drawable.icon2;
-            params.e = "Psychology Facts";
-            params.g = "Check out the best collection of Psychological Facts for Better Life Hacks!";
-            params.h = "Get App";
-            params.i = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setIcon(R.drawable.icon2);
+            alertDialogBuilder.setTitle("Psychology Facts");
+            alertDialogBuilder.setMessage("Check out the best collection of Psychological Facts for Better Life Hacks!");
+            alertDialogBuilder.setPositiveButton("Get App", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -122,9 +119,9 @@ public class FavoriteActivity extends AppCompatActivity {
                     // The dialog is closed after either launch path.
                     dialog.cancel();
                 }
-            };
+            });
             // create alert dialog
-            p0 alertDialog = alertDialogBuilder.a();
+            AlertDialog alertDialog = alertDialogBuilder.create();
             // show it
             alertDialog.show();
             return true;

@@ -18,11 +18,14 @@ import android.view.WindowManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.CardListFragment;
@@ -31,21 +34,6 @@ import unnamed.FragmentTabAdapter;
 import unnamed.GifListFragment;
 import unnamed.RateChangeListener;
 import unnamed.RateLaterClickListener;
-import unnamed.al0;
-import unnamed.e61;
-import unnamed.fm0;
-import unnamed.li0;
-import unnamed.lw0;
-import unnamed.nm0;
-import unnamed.p0;
-import unnamed.pw0;
-import unnamed.s31;
-import unnamed.u50;
-import unnamed.v50;
-import unnamed.vh0;
-import unnamed.xk0;
-import unnamed.yk0;
-import unnamed.zk0;
 
 /**
  * Main screen with three tabs: CATEGORY, CARD and GIF. Back press asks for a rating until
@@ -63,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
      * This is static and is refreshed from preferences in onCreate and on each back press.
      */
     public static boolean isRated;
-    public p0 dialog = null;
+    public AlertDialog dialog = null;
 
     public SharedPreferences.Editor preferencesEditor;
 
@@ -73,11 +61,11 @@ public class MainActivity extends AppCompatActivity {
         // showing again.
         isRated = preferences.getBoolean("is_rate", false);
         if (!isRated) {
-            p0.a builder = new p0.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The custom layout supplies the message, rating bar and "later" text. Both listeners
             // receive this activity and the dialog is kept in the field.
             View dialogsView = getLayoutInflater().inflate(R.layout.rate_app_dailog, null);
-            builder.a.o = dialogsView;
+            builder.setView(dialogsView);
             TextView notNow = dialogsView.findViewById(R.id.tv_later);
             TextView dialogMsg = dialogsView.findViewById(R.id.dialog_message);
             final RatingBar ratingBar = dialogsView.findViewById(R.id.rating_bar);
@@ -85,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
             notNow.setOnClickListener(new RateLaterClickListener(this));
             // on rating changed
             ratingBar.setOnRatingBarChangeListener(new RateChangeListener(this));
-            dialog = builder.a();
+            dialog = builder.create();
             dialog.show();
         } else {
-            // Already rated: back goes straight to f.a() with no dialog.
-            f.a();
+            // Already rated: back leaves at once with no dialog.
+            super.onBackPressed();
         }
 
     }
@@ -111,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar_main);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         preferences = getSharedPreferences("my_data", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         isRated = preferences.getBoolean("is_rate", false);
@@ -119,52 +107,12 @@ public class MainActivity extends AppCompatActivity {
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_main);
         toolbarTitle.setText("Happy New Year");
         // Initialize the SDK before executing any other operations
-        v50 initializationCompleteListener = new v50() {
+        OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(u50 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        al0 settingManager = al0.a();
-        // All three branches run under the lock on settingManager.c. When e is already set, this
-        // call only queues the listener. Otherwise e is set before any setup, so a later onCreate,
-        // for example after rotation, only queues its listener.
-        synchronized (settingManager.c) {
-            if (settingManager.e) {
-                al0.a().b.add(initializationCompleteListener);
-            } else if (settingManager.f) {
-                settingManager.c();
-            } else {
-                settingManager.e = true;
-                al0.a().b.add(initializationCompleteListener);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    if (lw0.a == null) {
-                        lw0.a = new lw0();
-                    }
-                    lw0.a.a(this, null);
-                    settingManager.d(this);
-                    settingManager.d.j1(new zk0(settingManager));
-                    settingManager.d.X0(new pw0());
-                    settingManager.d.b();
-                    settingManager.d.g2(null, new vh0<>(null));
-                    nm0.a(this);
-                    fm0<Boolean> initializationFlag = nm0.c3;
-                    // The "unavailable for this session" message is logged, and xk0 is posted with
-                    // the listener, only when the flag is false and b() does not end in "0".
-                    if (!li0.a.d.a(initializationFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        s31.C1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new yk0(settingManager);
-                        e61.a.post(new xk0(settingManager, initializationCompleteListener));
-                    }
-                } catch (RemoteException e) {
-                    // A RemoteException is only logged; onCreate continues and the tabs are still
-                    // built.
-                    s31.Q1("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, initializationCompleteListener);
 
         //Tab layout
         tabLayout = findViewById(R.id.tabLayout);
@@ -173,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.main_pager);
         // Fragments and titles are added in pairs and in the same order, so each title labels the
         // fragment at the same index.
-        pagerAdapter = new FragmentTabAdapter(m());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
 
         //1st fragment
         CategoryListFragment fragment1 = new CategoryListFragment();
@@ -201,14 +149,12 @@ public class MainActivity extends AppCompatActivity {
         // Two buttons: "More Apps" opens the developer page and "Privacy Policy" opens the policy
         // site. Each closes the dialog after launching.
         if (id == R.id.action_more_infor) {
-            p0.a alertDialogBuilder = new p0.a(context);
-            alertDialogBuilder.a.c = R.drawable.icon;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+            alertDialogBuilder.setIcon(R.drawable.icon);
             String appLabel = getResources().getString(R.string.app_name);
-            AlertController.b params = alertDialogBuilder.a;
-            params.e = appLabel;
-            params.g = "We wish you a merry Christmas \nWe wish you a merry Christmas \nWe wish you a merry Christmas \nAnd a happy New Year.";
-            params.h = "More Apps";
-            params.i = new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setTitle(appLabel);
+            alertDialogBuilder.setMessage("We wish you a merry Christmas \nWe wish you a merry Christmas \nWe wish you a merry Christmas \nAnd a happy New Year.");
+            alertDialogBuilder.setPositiveButton("More Apps", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String url = "https://play.google.com/store/apps/developer?id=Example+Developer";
@@ -218,9 +164,8 @@ public class MainActivity extends AppCompatActivity {
                     dialog.cancel();
                 }
 
-            };
-            params.j = "Privacy Policy";
-            params.k = new DialogInterface.OnClickListener() {
+            });
+            alertDialogBuilder.setNegativeButton("Privacy Policy", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String url = "https://sites.google.com/site/exampleapps/home";
@@ -230,9 +175,9 @@ public class MainActivity extends AppCompatActivity {
                     dialog.cancel();
                 }
 
-            };
+            });
             // create alert dialog
-            p0 alertDialog = alertDialogBuilder.a();
+            AlertDialog alertDialog = alertDialogBuilder.create();
             // show it
             alertDialog.show();
             return true;

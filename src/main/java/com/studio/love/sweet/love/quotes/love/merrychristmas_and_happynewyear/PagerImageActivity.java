@@ -20,32 +20,31 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
+import java.io.File;
 import java.util.concurrent.Executor;
 
 import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialLoadCallback;
 import unnamed.ShareImageTarget;
-import unnamed.e9;
-import unnamed.eg4;
-import unnamed.fa0;
-import unnamed.fg4;
-import unnamed.gh4;
-import unnamed.jg4;
-import unnamed.kg4;
-import unnamed.kp;
-import unnamed.kr4;
-import unnamed.mr4;
-import unnamed.my;
-import unnamed.qr4;
-import unnamed.qx;
-import unnamed.r40;
-import unnamed.ro;
-import unnamed.td;
-import unnamed.tr4;
-import unnamed.u9;
-import unnamed.yo;
 
 /**
  * Swipeable full-size view of numbered cards or gifs. Share downloads the current image in HD.
@@ -57,7 +56,7 @@ public class PagerImageActivity extends AppCompatActivity {
      */
     public static ViewPager viewPager;
     public ProgressDialog progressDialog;
-    public fa0 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * pendingAction 1 means a share is waiting on the storage permission.
      */
@@ -70,12 +69,12 @@ public class PagerImageActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back and toolbar close both go through interstitialAd.d once an ad has loaded. Without
-        // one, back calls f.a() and close finishes.
+        // Back and toolbar close both go through interstitialAd.show once an ad has loaded. Without
+        // one, back calls super.onBackPressed() and close finishes.
         if (interstitialAd != null) {
-            interstitialAd.d(PagerImageActivity.this);
+            interstitialAd.show(PagerImageActivity.this);
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -97,7 +96,7 @@ public class PagerImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_page_image);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_page_image);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_page_image);
 
         if (imageType == 1) {
@@ -109,19 +108,19 @@ public class PagerImageActivity extends AppCompatActivity {
             toolbarTitle.setText("Wish Gif");
         }
         //Close button
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = findViewById(R.id.view_pager);
-        td fragmentManager = m();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         PagerImageActivity.this.getSharedPreferences("my_data", Context.MODE_PRIVATE);
         ImagePagerAdapter adapter = new ImagePagerAdapter(fragmentManager, imageCount, imageType);
         viewPager.setAdapter(adapter);
         // false jumps to the start position without a scroll animation.
         viewPager.setCurrentItem(img_position, false);
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (!firstScroll) {
                     //on swipe
                 } else {
@@ -130,11 +129,11 @@ public class PagerImageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -143,16 +142,16 @@ public class PagerImageActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(PagerImageActivity.this);
+                    interstitialAd.show(PagerImageActivity.this);
                 } else {
                     finish();
                 }
             }
         });
 
-        r40.a builder = new r40.a();
-        r40 adRequest = new r40(builder);
-        fa0.a(getApplicationContext(), getResources().getString(R.string.ads_interstitial), adRequest, new InterstitialLoadCallback(PagerImageActivity.this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(getApplicationContext(), getResources().getString(R.string.ads_interstitial), adRequest, new InterstitialLoadCallback(PagerImageActivity.this));
     }
 
     @Override
@@ -162,17 +161,17 @@ public class PagerImageActivity extends AppCompatActivity {
             int getItem = viewPager.getCurrentItem();
             // From Android 11 (R) no storage permission is checked. Below that, sharing waits for
             // the grant and pendingAction lets onRequestPermissionsResult resume it.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || u9.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadHdImage();
             } else {
                 pendingAction = 1;
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 1 must match the case handled in onRequestPermissionsResult.
-                    b(1);
+                    validateRequestPermissionsRequestCode(1);
                     requestPermissions(permissions, 1);
                 } else {
-                    new Handler(Looper.getMainLooper()).post(new e9(permissions, this, 1));
+                    ActivityCompat.requestPermissions(this, permissions, 1);
                 }
             }
             return true;
@@ -193,37 +192,39 @@ public class PagerImageActivity extends AppCompatActivity {
         // Storage names are 1-based. Item 0 becomes "img/1.jpg" for cards; item 1 becomes
         // "jpg/2.gif" when imageType is 2.
         int i = viewPager.getCurrentItem() + 1;
-        qr4 storageReference = kr4.a().c();
-        qr4 imageRef = null;
+        StorageReference storageReference = FirebaseStorage.getInstance().getReference();
+        StorageReference imageRef = null;
         // Only imageType 2 selects a gif; every other value, including the default 1, loads a jpg.
         if (imageType == 2) { //gif image
-            imageRef = storageReference.b("jpg/" + i + ".gif");
+            imageRef = storageReference.child("jpg/" + i + ".gif");
         } else {
-            imageRef = storageReference.b("img/" + i + ".jpg");
+            imageRef = storageReference.child("img/" + i + ".jpg");
         }
         // resolve the download url of the image in the background
-        jg4 taskSource = new jg4<>();
-        mr4 downloadUrlTask = new mr4(imageRef, taskSource);
-        // The URL lookup runs through execute; the success and failure listeners are attached to
-        // the task afterwards.
-        tr4.c.execute(downloadUrlTask);
-        gh4 downloadUrl = taskSource.a;
-        Executor executor = kg4.a;
-        downloadUrl.f(executor, new fg4() {
+        Task<Uri> downloadUrl = imageRef.getDownloadUrl();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        downloadUrl.addOnSuccessListener(executor, new ShareHandler() {
             @Override
-            public void c(Object o) {
+            public void onSuccess(Object o) {
                 Uri uri = (Uri) o;
                 PagerImageActivity activity = PagerImageActivity.this;
-                yo requestBuilder = ro.b(activity).i.d(activity).n().F(uri.toString())
-                        .y(((qx) new qx().g(kp.PREFER_ARGB_8888)).n(Integer.MIN_VALUE));
-                requestBuilder.C(new ShareImageTarget(this), null, requestBuilder, my.a);
+                RequestBuilder<File> requestBuilder = Glide.with(activity).downloadOnly().load(uri.toString())
+                        .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).override(Target.SIZE_ORIGINAL));
+                requestBuilder.into(new ShareImageTarget(this));
             }
         });
-        downloadUrl.d(executor, new eg4() {
+        downloadUrl.addOnFailureListener(executor, new OnFailureListener() {
             @Override
-            public void d(Exception exception) {
+            public void onFailure(Exception exception) {
             }
         });
+    }
+
+    /**
+     * The download-url listener; ShareImageTarget reads the activity from it.
+     */
+    public abstract class ShareHandler implements OnSuccessListener {
+        public final PagerImageActivity activity = PagerImageActivity.this;
     }
 
     @Override

@@ -10,12 +10,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -26,11 +30,6 @@ import unnamed.DatabaseHelper;
 import unnamed.ItemClickListener;
 import unnamed.ItemsRecyclerAdapter;
 import unnamed.RecyclerItemClickListener;
-import unnamed.jh;
-import unnamed.p0;
-import unnamed.p40;
-import unnamed.r40;
-import unnamed.u9;
 
 /**
  * Lists the items of one category, passed in the "data_main" bundle.
@@ -58,16 +57,16 @@ public class SecondActivity extends AppCompatActivity {
         categoryTitle = bundle.getString("category_title");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_second);
         toolbarTitle.setText(categoryTitle);
         recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        jh itemDecoration = new jh(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.g(u9.c(SecondActivity.this, R.drawable.divider_heigh));
-        recyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(SecondActivity.this, R.drawable.divider_heigh));
+        recyclerView.addItemDecoration(itemDecoration);
 
         // Loaded once in onCreate, unlike FavoriteActivity, which reloads on every resume. The
         // database is closed right after the read.
@@ -79,8 +78,8 @@ public class SecondActivity extends AppCompatActivity {
         recyclerView.setAdapter(itemsRecyclerAdapter);
 
         //close button
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //on click close button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -92,7 +91,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // Uses the same bundle keys as FavoriteActivity; there the category id is -1 for
         // favourites.
-        recyclerView.w.add(new RecyclerItemClickListener(SecondActivity.this, new ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(SecondActivity.this, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(SecondActivity.this, ThirdActivity.class);
@@ -109,37 +108,35 @@ public class SecondActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_banner_second);
         // The banner stays hidden until the listener callback makes it visible.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new p40() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
         BaseAdView baseAdView = adView;
-        r40.a builder = new r40.a();
-        r40 adRequest = new r40(builder);
-        baseAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        baseAdView.loadAd(adRequest);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.caption_app) {
-            p0.a alertDialogBuilder = new p0.a(context);
-            AlertController.b params = alertDialogBuilder.a;
-            params.c = R.drawable.icon3;
-            params.e = "Life Hacks";
-            params.g = "The best incredibly useful Life Hacks & Tips that make your life more convenient!";
-            params.h = "Get App";
-            params.i = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+            alertDialogBuilder.setIcon(R.drawable.icon3);
+            alertDialogBuilder.setTitle("Life Hacks");
+            alertDialogBuilder.setMessage("The best incredibly useful Life Hacks & Tips that make your life more convenient!");
+            alertDialogBuilder.setPositiveButton("Get App", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.example.lifehacks")));
                     dialog.cancel();
                 }
-            };
+            });
             // create alert dialog
-            p0 alertDialog = alertDialogBuilder.a();
+            AlertDialog alertDialog = alertDialogBuilder.create();
 
             // show it
             alertDialog.show();

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): AdView, the banner view layouts inflate.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the availability states StateValidator maps codes to.
+package unnamed;
+
+public enum Availability {
+    UNKNOWN,
+    ENABLED,
+    DISABLED
+}

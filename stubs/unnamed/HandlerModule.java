@@ -1,0 +1,19 @@
+// Stand-in for the module that provides the EventHandler, read by ExecutorServiceFactory.
+package unnamed;
+
+public class HandlerModule implements Provider<EventHandler> {
+    public final EventHandler handler;
+
+    public HandlerModule(EventHandler handler) {
+        this.handler = handler;
+    }
+
+    public EventHandler provideHandler() {
+        return handler;
+    }
+
+    @Override
+    public EventHandler get() {
+        return provideHandler();
+    }
+}
