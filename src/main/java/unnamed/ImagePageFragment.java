@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.storage.FirebaseStorage;
 import com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear.R;
 
 /**
- * One page of ImagePagerAdapter: the storage image named by the "path" argument.
+ * One page of ImagePagerAdapter: image "position" of "type", as HorizontalAdapter names it.
  */
 public class ImagePageFragment extends Fragment {
 
@@ -22,6 +21,7 @@ public class ImagePageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ImageView imageView = (ImageView) view;
-        Glide.with(this).load(FirebaseStorage.getInstance().getReference().child(requireArguments().getString("path"))).into(imageView);
+        Bundle args = requireArguments();
+        Glide.with(this).load(HorizontalAdapter.imageReference(args.getInt("type"), args.getInt("position"))).into(imageView);
     }
 }

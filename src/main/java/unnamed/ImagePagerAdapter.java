@@ -21,7 +21,8 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
-        args.putString("path", type == 2 ? "jpg/" + (position + 1) + ".gif" : "img/" + (position + 1) + ".jpg");
+        args.putInt("type", type);
+        args.putInt("position", position);
         Fragment fragment = new ImagePageFragment();
         fragment.setArguments(args);
         return fragment;
