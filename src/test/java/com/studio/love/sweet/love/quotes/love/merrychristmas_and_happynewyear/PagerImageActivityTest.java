@@ -3,11 +3,9 @@ package com.studio.love.sweet.love.quotes.love.merrychristmas_and_happynewyear;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -91,9 +89,7 @@ public class PagerImageActivityTest {
 
     @Test
     public void shareOfflineToasts() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        MainActivityTest.setOnline(false);
         PagerImageActivity activity = launch(0, 1);
         shadowOf(activity).clickMenuItem(R.id.item_share);
         assertEquals("Please connect to internet!", ShadowToast.getTextOfLatestToast());

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,10 +50,7 @@ public class WishListTest {
         SecondActivity a = Robolectric.buildActivity(SecondActivity.class, intent("data_main", 2, 0, 0)).setup().get();
         RecyclerView rv = list(a);
         assertEquals(3, rv.getAdapter().getItemCount());
-        View row = rv.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, row.getY() + 5, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, row.getY() + 5, 0));
+        MainActivityTest.tap(rv, 1);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ThirdActivity.class.getName(), next.getComponent().getClassName());
         Bundle b = next.getBundleExtra("data_second");
