@@ -109,6 +109,7 @@ public class CategoryListFragment extends Fragment {
                 CategoryItem item = new CategoryItem(categoryId, categoryTitle,s, lengthList);
                 tempcategories.add(item);
             }
+            c.close();
         }
         categories=tempcategories;
         // The rows are already copied into categories, which the click handler reads after the

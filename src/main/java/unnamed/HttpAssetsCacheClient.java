@@ -36,8 +36,8 @@ public final class HttpAssetsCacheClient extends ServiceClient {
         IInterface iInterface = service.queryLocalInterface("com.google.android.gms.ads.internal" +
                 ".httpcache.IHttpAssetsCacheService");
 
-        return iInterface instanceof HttpAssetsCacheServiceProxy
-                ? (HttpAssetsCacheServiceProxy) iInterface
+        return iInterface != null
+                ? iInterface
                 : new HttpAssetsCacheServiceProxy(service);
     }
 }

@@ -45,10 +45,10 @@ public final class LazyHeaders implements Headers {
                 Header header = requestHeaders.get(i);
                 String value = header.getValue();
                 if (!TextUtils.isEmpty(value)) {
-                    headerValue.append(value);
-                    if (i != requestHeaders.size() - 1) {
+                    if (headerValue.length() > 0) {
                         headerValue.append(',');
                     }
+                    headerValue.append(value);
                 }
             }
             String value = headerValue.toString();

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Only onResourceReady does anything. getSize never invokes its callback and getRequest always
+ * Only onResourceReady and onLoadFailed do anything. getSize never invokes its callback and getRequest always
  * returns null.
  */
 public class ShareImageTarget implements Target {
@@ -50,7 +50,7 @@ public class ShareImageTarget implements Target {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-
+        holder.activity.shareFailed(null);
     }
 
     @Override
@@ -70,11 +70,10 @@ public class ShareImageTarget implements Target {
 
             // Each share inserts a new media store row, then copies the file bytes into it.
             Uri uri = holder.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            OutputStream outstream;
-            try {
-                outstream =
+            // Both streams close on every path; a failed copy removes the entry and is not shared.
+            try (OutputStream outstream =
                         holder.activity.getContentResolver().openOutputStream(uri);
-                InputStream in = new FileInputStream(imagegif);
+                 InputStream in = new FileInputStream(imagegif)) {
 
                 byte[] buffer = new byte[8192];
                 int len;
@@ -83,11 +82,14 @@ public class ShareImageTarget implements Target {
                     outstream.write(buffer,0,len);
                 }
 
-                outstream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                holder.activity.shareFailed(uri);
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.activity.shareFailed(uri);
+                return;
             }
 
             share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -102,11 +104,10 @@ public class ShareImageTarget implements Target {
 
             // Same steps as the JPEG branch with a GIF MIME type and chooser title.
             Uri uri = holder.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            OutputStream outstream;
-            try {
-                outstream =
+            // Both streams close on every path; a failed copy removes the entry and is not shared.
+            try (OutputStream outstream =
                         holder.activity.getContentResolver().openOutputStream(uri);
-                InputStream in = new FileInputStream(imagegif);
+                 InputStream in = new FileInputStream(imagegif)) {
 
                 byte[] buffer = new byte[8192];
                 int len;
@@ -115,11 +116,14 @@ public class ShareImageTarget implements Target {
                     outstream.write(buffer,0,len);
                 }
 
-                outstream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                holder.activity.shareFailed(uri);
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.activity.shareFailed(uri);
+                return;
             }
 
             share.putExtra(Intent.EXTRA_STREAM, uri);

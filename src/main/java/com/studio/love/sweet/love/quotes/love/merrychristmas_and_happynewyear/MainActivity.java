@@ -86,10 +86,10 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        // setStatusBarColor exists from API 21 and only takes effect with
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. The light status bar flag asks for dark icons on
-        // the white bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. The light
+        // status bar flag asks for dark icons on the white bar; it exists from API 23, so older
+        // systems keep their own bar.
+        if (Build.VERSION.SDK_INT >= 23) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(android.R.color.white));

@@ -216,8 +216,18 @@ public class PagerImageActivity extends AppCompatActivity {
         downloadUrl.addOnFailureListener(executor, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
+                shareFailed(null);
             }
         });
+    }
+
+    // Closes the dialog, removes a half-written copy and tells the user that the share failed.
+    public final void shareFailed(Uri copy) {
+        progressDialog.dismiss();
+        if (copy != null) {
+            getContentResolver().delete(copy, null, null);
+        }
+        Toast.makeText(getApplicationContext(), "Sharing failed!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import org.junit.After;
@@ -25,9 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +90,25 @@ public class PagerImageActivityTest {
             try (InputStream in = activity.getContentResolver().openInputStream(copy)) {
                 assertArrayEquals(expected, in.readAllBytes());
             }
+            assertEquals(List.of(), openCachedFiles());
         }
+    }
+
+    // Links of this process's open descriptors into Glide's cache entries (not its journal).
+    private static List<String> openCachedFiles() throws IOException {
+        List<String> open = new ArrayList<>();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    String target = Files.readSymbolicLink(fd).toString();
+                    if (target.contains(DiskCache.Factory.DEFAULT_DISK_CACHE_DIR) && !target.contains("journal")) {
+                        open.add(target);
+                    }
+                } catch (IOException closed) {
+                }
+            }
+        }
+        return open;
     }
 
     @Test
