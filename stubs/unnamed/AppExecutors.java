@@ -10,8 +10,8 @@ public final class AppExecutors {
     /**
      * Runs tasks one after another.
      */
-    public static final Executor2 executor = new Executor2(Executors.newSingleThreadExecutor());
-    public static final Executor2 defaultExecutor = new Executor2(Executors.newCachedThreadPool());
+    public static final TaskExecutor executor = new TaskExecutor(Executors.newSingleThreadExecutor());
+    public static final TaskExecutor defaultExecutor = new TaskExecutor(Executors.newCachedThreadPool());
     /**
      * Posts each task to the main thread.
      */

@@ -4,10 +4,10 @@ package unnamed;
 import android.os.Bundle;
 
 public class BundleHolder {
-    public final Executor2 executor;
+    public final TaskExecutor executor;
     public final Bundle bundle;
 
-    public BundleHolder(Executor2 executor, Bundle bundle) {
+    public BundleHolder(TaskExecutor executor, Bundle bundle) {
         this.executor = executor;
         this.bundle = bundle;
     }

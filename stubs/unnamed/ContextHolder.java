@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 
 public class ContextHolder {
-    public final Executor2 executor;
+    public final TaskExecutor executor;
     public final Context context;
 
-    public ContextHolder(Executor2 executor, Context context) {
+    public ContextHolder(TaskExecutor executor, Context context) {
         this.executor = executor;
         this.context = context;
     }

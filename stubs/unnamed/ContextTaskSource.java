@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 
 public class ContextTaskSource {
-    public final Executor2 executor;
+    public final TaskExecutor executor;
     public final Context context;
 
-    public ContextTaskSource(Executor2 executor, Context context) {
+    public ContextTaskSource(TaskExecutor executor, Context context) {
         this.executor = executor;
         this.context = context;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class ScheduledTaskSource {
-    public final Executor2 executor;
+    public final TaskExecutor executor;
     public final ScheduledExecutorService scheduler;
     public final String packageName;
     public final EventLogger logger;
@@ -14,7 +14,7 @@ public class ScheduledTaskSource {
     public final EventHandler handler;
     public final Clock clock;
 
-    public ScheduledTaskSource(Executor2 executor, ScheduledExecutorService scheduler, String packageName,
+    public ScheduledTaskSource(TaskExecutor executor, ScheduledExecutorService scheduler, String packageName,
                                EventLogger logger, Context context, EventHandler handler, Clock clock) {
         this.executor = executor;
         this.scheduler = scheduler;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 
 public final class AsyncLoader implements Loader<Snapshot> {
-  public final Executor2 executor;
+  public final TaskExecutor executor;
 
-  public AsyncLoader(Context context, String tag, Executor2 executor) {
+  public AsyncLoader(Context context, String tag, TaskExecutor executor) {
     this.executor = executor;
   }
 

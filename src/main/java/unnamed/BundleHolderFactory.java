@@ -9,13 +9,13 @@ import android.os.Bundle;
 public final class BundleHolderFactory implements Factory {
     public final Provider<Bundle> bundleProvider;
 
-    public BundleHolderFactory(Provider<Executor2> executorProvider, Provider<Bundle> bundleProvider) {
+    public BundleHolderFactory(Provider<TaskExecutor> executorProvider, Provider<Bundle> bundleProvider) {
         this.bundleProvider = bundleProvider;
     }
 
     @Override
     public final Object get() {
-        Executor2 executor = AppExecutors.executor;
+        TaskExecutor executor = AppExecutors.executor;
         CoreUtils.checkNotNull(executor);
         // The provider must be a BundleModule, or this cast fails.
         Bundle bundle = ((BundleModule) this.bundleProvider).source.bundle;

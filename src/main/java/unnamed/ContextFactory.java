@@ -9,13 +9,13 @@ import android.content.Context;
 public final class ContextFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public ContextFactory(Provider<Executor2> executorProvider, Provider<Context> contextProvider) {
+    public ContextFactory(Provider<TaskExecutor> executorProvider, Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        Executor2 syncExecutor = AppExecutors.executor;
+        TaskExecutor syncExecutor = AppExecutors.executor;
         CoreUtils.checkNotNull(syncExecutor);
         // The provider must be a ContextModule, or this cast fails.
         Context context = ((ContextModule) this.contextProvider).getContext();

@@ -13,7 +13,7 @@ public final class ExecutorServiceFactory implements Factory {
     public final Provider<EventHandler> handlerProvider;
     public final Provider<Clock> clockProvider;
 
-    public ExecutorServiceFactory(Provider<Executor2> provider, Provider<ScheduledExecutorService> provider2,
+    public ExecutorServiceFactory(Provider<TaskExecutor> provider, Provider<ScheduledExecutorService> provider2,
                                   Provider<String> provider3, Provider<EventLogger> provider4, Provider<Context> provider5, Provider<EventHandler> provider6, Provider<Clock> provider7) {
         this.executorProvider = provider2;
         this.packageNameProvider = provider3;
@@ -27,7 +27,7 @@ public final class ExecutorServiceFactory implements Factory {
     public final Object get() {
         // get() throws if the default executor is unset. The executor comes from AppExecutors, not
         // from a provider.
-        Executor2 executor = AppExecutors.defaultExecutor;
+        TaskExecutor executor = AppExecutors.defaultExecutor;
         CoreUtils.checkNotNull(executor);
         // handlerProvider must be a HandlerModule or the cast throws. Every call builds a new
         // ScheduledTaskSource from fresh provider values.

@@ -65,7 +65,7 @@ public class LoaderTest implements DataFetcherGenerator.FetcherReadyCallback {
 
     @Test
     public void asyncLoaderSubmitsLoadTask() {
-        AsyncLoader loader = new AsyncLoader(null, "t", new Executor2(Runnable::run) {
+        AsyncLoader loader = new AsyncLoader(null, "t", new TaskExecutor(Runnable::run) {
             @Override
             public <T> Task<T> submit(Callable<T> callable) {
                 got[0] = callable;

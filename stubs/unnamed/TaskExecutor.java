@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public class Executor2 {
+public class TaskExecutor {
     public final Executor executor;
 
-    public Executor2(Executor executor) {
+    public TaskExecutor(Executor executor) {
         this.executor = executor;
     }
 
