@@ -1,4 +1,4 @@
-// Stand-in for the module that provides the Context, read by ContextFactory, ContextFactory2 and SchedulerFactory.
+// Stand-in for the module that provides the Context, read by ContextFactory, ContextTaskSourceFactory and SchedulerFactory.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the object ContextFactory2 builds.
+// Stand-in for the object ContextTaskSourceFactory builds.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's event handler, handed on by ExecutorServiceFactory.
+// Stand-in for the SDK's event handler, handed on by ScheduledTaskSourceFactory.
 package unnamed;
 
 public class EventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's event logger, handed on by ExecutorServiceFactory.
+// Stand-in for the SDK's event logger, handed on by ScheduledTaskSourceFactory.
 package unnamed;
 
 public class EventLogger {

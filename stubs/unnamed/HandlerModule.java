@@ -1,4 +1,4 @@
-// Stand-in for the module that provides the EventHandler, read by ExecutorServiceFactory.
+// Stand-in for the module that provides the EventHandler, read by ScheduledTaskSourceFactory.
 package unnamed;
 
 public class HandlerModule implements Provider<EventHandler> {

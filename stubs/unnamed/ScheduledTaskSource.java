@@ -1,4 +1,4 @@
-// Stand-in for the object ExecutorServiceFactory builds.
+// Stand-in for the object ScheduledTaskSourceFactory builds.
 package unnamed;
 
 import android.content.Context;

@@ -26,8 +26,8 @@ public class FactoriesTest {
         Registry registry = new Registry();
         assertSame(bundle, ((BundleHolder) new BundleHolderFactory(null, new BundleModule(new BundleModule.Source(bundle))).get()).bundle);
         assertSame(ctx, ((ContextHolder) new ContextFactory(null, module).get()).context);
-        assertSame(ctx, ((ContextTaskSource) new ContextFactory2(null, module).get()).context);
-        ScheduledTaskSource s = (ScheduledTaskSource) new ExecutorServiceFactory(null, () -> ses, () -> "p", () -> null,
+        assertSame(ctx, ((ContextTaskSource) new ContextTaskSourceFactory(null, module).get()).context);
+        ScheduledTaskSource s = (ScheduledTaskSource) new ScheduledTaskSourceFactory(null, () -> ses, () -> "p", () -> null,
                 () -> ctx, new HandlerModule(handler), () -> null).get();
         assertTrue(s.scheduler == ses && s.context == ctx && s.handler == handler);
         SchedulerImpl si = (SchedulerImpl) new SchedulerFactory(null, () -> ses, module).get();

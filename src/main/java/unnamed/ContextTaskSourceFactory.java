@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextFactory2 implements Factory {
+public final class ContextTaskSourceFactory implements Factory {
 
-    public final Provider<TaskExecutor> configProvider;
+    public final Provider<TaskExecutor> executorProvider;
     public final Provider<Context> contextProvider;
 
-    public ContextFactory2(Provider<TaskExecutor> provider, Provider<Context> provider2) {
-        this.configProvider = provider;
-        this.contextProvider = provider2;
+    public ContextTaskSourceFactory(Provider<TaskExecutor> executorProvider, Provider<Context> contextProvider) {
+        this.executorProvider = executorProvider;
+        this.contextProvider = contextProvider;
     }
 
     @Override

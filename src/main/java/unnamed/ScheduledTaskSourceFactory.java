@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorServiceFactory implements Factory {
+public final class ScheduledTaskSourceFactory implements Factory {
 
     public final Provider<ScheduledExecutorService> executorProvider;
     public final Provider<String> packageNameProvider;
@@ -13,14 +13,14 @@ public final class ExecutorServiceFactory implements Factory {
     public final Provider<EventHandler> handlerProvider;
     public final Provider<Clock> clockProvider;
 
-    public ExecutorServiceFactory(Provider<TaskExecutor> provider, Provider<ScheduledExecutorService> provider2,
-                                  Provider<String> provider3, Provider<EventLogger> provider4, Provider<Context> provider5, Provider<EventHandler> provider6, Provider<Clock> provider7) {
-        this.executorProvider = provider2;
-        this.packageNameProvider = provider3;
-        this.loggerProvider = provider4;
-        this.contextProvider = provider5;
-        this.handlerProvider = provider6;
-        this.clockProvider = provider7;
+    public ScheduledTaskSourceFactory(Provider<TaskExecutor> taskExecutorProvider, Provider<ScheduledExecutorService> executorProvider,
+                                      Provider<String> packageNameProvider, Provider<EventLogger> loggerProvider, Provider<Context> contextProvider, Provider<EventHandler> handlerProvider, Provider<Clock> clockProvider) {
+        this.executorProvider = executorProvider;
+        this.packageNameProvider = packageNameProvider;
+        this.loggerProvider = loggerProvider;
+        this.contextProvider = contextProvider;
+        this.handlerProvider = handlerProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
