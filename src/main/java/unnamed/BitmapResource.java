@@ -11,15 +11,15 @@ public class BitmapResource implements Resource, Initializable {
     public final Bitmap bitmap;
     public final BitmapPool bitmapPool;
 
-    public BitmapResource(Bitmap bitmap1, BitmapPool bitmapPool1) {
-        if (bitmap1 == null) {
+    public BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
+        if (bitmap == null) {
             throw new NullPointerException("Bitmap must not be null");
         }
-        bitmap = bitmap1;
-        if (bitmapPool1 == null) {
+        this.bitmap = bitmap;
+        if (bitmapPool == null) {
             throw new NullPointerException("BitmapPool must not be null");
         }
-        bitmapPool = bitmapPool1;
+        this.bitmapPool = bitmapPool;
     }
 
     /**

@@ -7,6 +7,6 @@ import java.security.MessageDigest;
  * Implementations feed their content into each given digest. getSize reports its size.
  */
 public interface DigestUpdater {
-    void updateDigests(MessageDigest[] digestArr, long limit, int level) throws IOException;
+    void updateDigests(MessageDigest[] digests, long limit, int level) throws IOException;
     long getSize();
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class ForwardingListener implements Listener {
     public final Dispatcher target;
 
-    public ForwardingListener(Dispatcher data) {
-        this.target = data;
+    public ForwardingListener(Dispatcher target) {
+        this.target = target;
     }
 
     @Override

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class LogMessageHandler implements MessageHandler<Object> {
     @Override
-    public final void handle(Object iInterface, Map<String, String> map) {
+    public final void handle(Object target, Map<String, String> map) {
         // A missing "string" entry logs as "null" through String.valueOf.
-        String valueOf = String.valueOf((String) map.get("string"));
-        Util.log(valueOf.length() != 0 ? "Received log message: ".concat(valueOf) : new String("Received log message: "));
+        String message = String.valueOf(map.get("string"));
+        Util.log("Received log message: ".concat(message));
     }
 }

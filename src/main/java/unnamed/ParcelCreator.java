@@ -11,32 +11,32 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        String str = null;
-        int validateObjectHeader = ParcelReader.readHeader(in);
-        String str2 = null;
-        int i = 0;
-        boolean z = false;
+        String first = null;
+        int end = ParcelReader.readHeader(in);
+        String second = null;
+        int number = 0;
+        boolean flag = false;
         // readHeader returns the end position of the object, and fields are read until it is
         // reached.
-        while (in.dataPosition() < validateObjectHeader) {
-            int readHeader = in.readInt();
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
             // The char cast keeps the low 16 bits, which hold the field id. Absent fields stay
             // null, false or 0.
-            int i2 = (char) readHeader;
-            if (i2 == 1) {
-                str = ParcelReader.readString(in, readHeader);
-            } else if (i2 == 2) {
-                z = ParcelReader.readBoolean(in, readHeader);
-            } else if (i2 == 3) {
-                i = ParcelReader.readInt(in, readHeader);
-            } else if (i2 != 4) {
-                ParcelReader.skipUnknown(in, readHeader);
+            int fieldId = (char) header;
+            if (fieldId == 1) {
+                first = ParcelReader.readString(in, header);
+            } else if (fieldId == 2) {
+                flag = ParcelReader.readBoolean(in, header);
+            } else if (fieldId == 3) {
+                number = ParcelReader.readInt(in, header);
+            } else if (fieldId != 4) {
+                ParcelReader.skipUnknown(in, header);
             } else {
-                str2 = ParcelReader.readString(in, readHeader);
+                second = ParcelReader.readString(in, header);
             }
         }
-        ParcelReader.finishRead(in, validateObjectHeader);
-        return new ParcelData(str, z, i, str2);
+        ParcelReader.finishRead(in, end);
+        return new ParcelData(first, flag, number, second);
     }
 
     @Override

@@ -14,8 +14,8 @@ public enum StatusCode implements CodedValue {
   
   public final int code;
 
-  StatusCode(int name) {
-    this.code = name;
+  StatusCode(int code) {
+    this.code = code;
   }
 
   /**

@@ -69,11 +69,11 @@ public class StringUriLoader<Data> implements ModelLoader {
 
         @Override
         public ModelLoader<String, AssetFileDescriptor> build(
-                MultiModelLoaderFactory multiFa
+                MultiModelLoaderFactory multiFactory
         ) {
             // Each factory wraps the Uri loader for the same data type, so String support follows
             // whatever Uri loaders are registered.
-            return new StringUriLoader<>(multiFa.build(Uri.class,
+            return new StringUriLoader<>(multiFactory.build(Uri.class,
                     AssetFileDescriptor.class));
         }
     }

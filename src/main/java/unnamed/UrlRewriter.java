@@ -12,49 +12,47 @@ import java.util.function.Function;
 public final class UrlRewriter implements Function {
     public final String url;
 
-    public UrlRewriter(String str) {
-        this.url = str;
+    public UrlRewriter(String url) {
+        this.url = url;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        String str = this.url;
-        String str2 = (String) obj;
-        ConfigValue<DataSource> source = Sources.dataSource;
-        if (str2 != null) {
+    public final Object apply(Object argument) {
+        String result = this.url;
+        String value = (String) argument;
+        if (value != null) {
             boolean onlyAdHosts = FeatureConfig.onlyAdHosts.get().booleanValue();
             // When this flag is on, only hosts ending in one of the three suffixes are rewritten.
             // Any other host gets the url back untouched.
             if (onlyAdHosts) {
-                String[] strArr = {".doubleclick.net", ".googleadservices.com", ".googlesyndication.com"};
-                String host = Uri.parse(str).getHost();
-                boolean z = false;
-                i:
-                for (int i = 0; i < 3; i++) {
-                    if (host.endsWith(strArr[i])) {
-                        z = true;
-                        break i;
+                String[] adHostSuffixes = {".doubleclick.net", ".googleadservices.com", ".googlesyndication.com"};
+                String host = Uri.parse(result).getHost();
+                boolean isAdHost = false;
+                for (int i = 0; i < adHostSuffixes.length; i++) {
+                    if (host.endsWith(adHostSuffixes[i])) {
+                        isAdHost = true;
+                        break;
                     }
                 }
-                if (!z) {
-                    return str;
+                if (!isAdHost) {
+                    return result;
                 }
             }
             String replaceFrom = FeatureConfig.replaceFrom.get();
             String queryParam = FeatureConfig.queryParam.get();
             if (!TextUtils.isEmpty(replaceFrom)) {
                 // Every occurrence of replaceFrom is replaced, not just the first.
-                str = str.replace(replaceFrom, str2);
+                result = result.replace(replaceFrom, value);
             }
             if (!TextUtils.isEmpty(queryParam)) {
-                Uri parse = Uri.parse(str);
+                Uri parsed = Uri.parse(result);
                 // The parameter is appended only when the url has no non-empty value for it, so an
                 // existing value is kept.
-                if (TextUtils.isEmpty(parse.getQueryParameter(queryParam))) {
-                    str = parse.buildUpon().appendQueryParameter(queryParam, str2).toString();
+                if (TextUtils.isEmpty(parsed.getQueryParameter(queryParam))) {
+                    result = parsed.buildUpon().appendQueryParameter(queryParam, value).toString();
                 }
             }
         }
-        return str;
+        return result;
     }
 }
