@@ -39,7 +39,6 @@ public final class AesCipher {
     }
 
     public final String encrypt(byte[] keyData, byte[] plainText) throws CryptoException {
-        int keyLength = keyData.length;
         try {
             SecretKeySpec key = new SecretKeySpec(keyData, "AES");
             byte[] cipherText;
@@ -75,7 +74,6 @@ public final class AesCipher {
     }
 
     public final byte[] decrypt(byte[] keyData, String cipherText) throws CryptoException {
-        int keyLength = keyData.length;
         try {
             byte[] in = CoreUtils.decode(cipherText, false);
             // Check to see if IV (which is the first 16 bytes) is present or not.

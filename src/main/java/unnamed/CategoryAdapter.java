@@ -46,9 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.category_title);
-            preview = (TextView) view.findViewById(R.id.category_preview);
-            count = (TextView) view.findViewById(R.id.category_count);
+            title = view.findViewById(R.id.category_title);
+            preview = view.findViewById(R.id.category_preview);
+            count = view.findViewById(R.id.category_count);
         }
     }
 }

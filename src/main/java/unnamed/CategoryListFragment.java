@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -48,7 +47,6 @@ public class CategoryListFragment extends Fragment {
     public Random random = new Random();
     public int randomStart;
     public CategoryListFragment() {
-        ViewPager pager = PagerImageActivity.viewPager;
         // nextInt(39) gives a value from 0 to 38, used for the strip only when
         // MainActivity.isRated is set.
         randomStart = random.nextInt(39);
@@ -59,8 +57,8 @@ public class CategoryListFragment extends Fragment {
         // The context is taken from the container, so this view must be created with a parent.
         context = container.getContext();
         View view = inflater.inflate(R.layout.fragment1, container, false);
-        horizontalRecycler = (RecyclerView) view.findViewById(R.id.main_recycler_hori);
-        mainRecycler = (RecyclerView) view.findViewById(R.id.main_recycler);
+        horizontalRecycler = view.findViewById(R.id.main_recycler_hori);
+        mainRecycler = view.findViewById(R.id.main_recycler);
         searchView = view.findViewById(R.id.search_main);
         searchView.setQueryHint("What' on your mind?");
 
@@ -81,17 +79,16 @@ public class CategoryListFragment extends Fragment {
                 horizontalRecycler.scrollToPosition(randomStart);
             }
         }
-        // DEFAULT_INDEX + 1 is 1, the value of LinearLayoutManager.VERTICAL.
-        LinearLayoutManager a = new LinearLayoutManager(context, DEFAULT_INDEX+1, false);
-        mainRecycler.setLayoutManager(a);
+        LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        mainRecycler.setLayoutManager(verticalLayoutManager);
         mainRecycler.setHasFixedSize(true);
-        DividerItemDecoration b = new DividerItemDecoration(context, DEFAULT_INDEX+1);
-        b.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_heigh));
-        mainRecycler.addItemDecoration(b);
+        DividerItemDecoration verticalDivider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
+        verticalDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_heigh));
+        mainRecycler.addItemDecoration(verticalDivider);
 
         dbHelper = new DbHelper(context);
 
-        ArrayList<CategoryItem> tempcategories=new ArrayList<>();
+        ArrayList<CategoryItem> loadedCategories=new ArrayList<>();
         // With no column list, every column is returned. Column 0 is read as the id and column 1
         // as the title.
         Cursor c = dbHelper.db
@@ -105,13 +102,13 @@ public class CategoryListFragment extends Fragment {
                 int lengthList = subCategories.size();
                 // nextInt needs a positive bound, so every category must have at least one
                 // subcategory.
-                String s = subCategories.get(new Random().nextInt(lengthList)).preview;
-                CategoryItem item = new CategoryItem(categoryId, categoryTitle,s, lengthList);
-                tempcategories.add(item);
+                String preview = subCategories.get(new Random().nextInt(lengthList)).preview;
+                CategoryItem item = new CategoryItem(categoryId, categoryTitle,preview, lengthList);
+                loadedCategories.add(item);
             }
             c.close();
         }
-        categories=tempcategories;
+        categories=loadedCategories;
         // The rows are already copied into categories, which the click handler reads after the
         // helper is closed.
         dbHelper.openHelper.close();
@@ -131,7 +128,6 @@ public class CategoryListFragment extends Fragment {
                     Intent intent = new Intent(context, PagerImageActivity.class);
                     Bundle bun = new Bundle();
                     bun.putInt("img_position", position);
-                    ViewPager pager = PagerImageActivity.viewPager;
                     bun.putInt("type", 2);
                     intent.putExtra("data", bun);
                     startActivity(intent);

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
@@ -56,9 +54,8 @@ public class ShareImageTarget implements Target {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         // Copy the downloaded file into the media store and share it
-        File imagegif = (File) resource;
+        File imageFile = (File) resource;
         holder.activity.progressDialog.dismiss();
-        ViewPager pager = PagerImageActivity.viewPager;
         Intent share = null;
         // imageType 1 shares as JPEG; every other value shares as GIF.
         if (holder.activity.imageType == 1) {
@@ -73,12 +70,12 @@ public class ShareImageTarget implements Target {
             // Both streams close on every path; a failed copy removes the entry and is not shared.
             try (OutputStream outstream =
                         holder.activity.getContentResolver().openOutputStream(uri);
-                 InputStream in = new FileInputStream(imagegif)) {
+                 InputStream in = new FileInputStream(imageFile)) {
 
                 byte[] buffer = new byte[8192];
                 int len;
                 // Copies in 8192-byte chunks until read returns -1.
-                while ((len = in.read(buffer,0,8192)) != -1) {
+                while ((len = in.read(buffer,0,buffer.length)) != -1) {
                     outstream.write(buffer,0,len);
                 }
 
@@ -107,12 +104,12 @@ public class ShareImageTarget implements Target {
             // Both streams close on every path; a failed copy removes the entry and is not shared.
             try (OutputStream outstream =
                         holder.activity.getContentResolver().openOutputStream(uri);
-                 InputStream in = new FileInputStream(imagegif)) {
+                 InputStream in = new FileInputStream(imageFile)) {
 
                 byte[] buffer = new byte[8192];
                 int len;
                 // Copies in 8192-byte chunks until read returns -1.
-                while ((len = in.read(buffer,0,8192)) != -1) {
+                while ((len = in.read(buffer,0,buffer.length)) != -1) {
                     outstream.write(buffer,0,len);
                 }
 

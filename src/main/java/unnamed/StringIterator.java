@@ -21,7 +21,7 @@ public final class StringIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (String) this.keys.next();
+        return this.keys.next();
     }
 
     /**

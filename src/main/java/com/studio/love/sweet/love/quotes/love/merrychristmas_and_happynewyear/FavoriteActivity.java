@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 
@@ -46,11 +45,11 @@ public class FavoriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
+        Toolbar toolbar = findViewById(R.id.toolbar_second);
         setSupportActionBar(toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_second);
+        TextView toolbarTitle = toolbar.findViewById(R.id.title_second);
         toolbarTitle.setText("Favorites");
-        recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
+        recyclerView = findViewById(R.id.second_recycler);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -84,7 +83,7 @@ public class FavoriteActivity extends AppCompatActivity {
                 FavoriteActivity.this.startActivity(intent);
             }
         }));
-        adView = (AdView) findViewById(R.id.av_banner_second);
+        adView = findViewById(R.id.av_banner_second);
         // The banner stays GONE until the listener callback below makes it visible, so no empty
         // space shows when no ad arrives.
         adView.setVisibility(View.GONE);
@@ -94,10 +93,9 @@ public class FavoriteActivity extends AppCompatActivity {
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        BaseAdView baseAdView = adView;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        baseAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
         preferencesEditor = preferences.edit();
         isRated = preferences.getBoolean("is_rate", false);
 
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_main);
+        TextView toolbarTitle = toolbar.findViewById(R.id.title_main);
         toolbarTitle.setText("Happy New Year");
         // Initialize the SDK before executing any other operations
         OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {
@@ -124,18 +124,18 @@ public class MainActivity extends AppCompatActivity {
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
 
         //1st fragment
-        CategoryListFragment fragment1 = new CategoryListFragment();
-        pagerAdapter.fragmentList.add(fragment1);
+        CategoryListFragment categoryFragment = new CategoryListFragment();
+        pagerAdapter.fragmentList.add(categoryFragment);
         pagerAdapter.titleList.add("CATEGORY");
 
         //2nd fragment
-        CardListFragment fragment2 = new CardListFragment();
-        pagerAdapter.fragmentList.add(fragment2);
+        CardListFragment cardFragment = new CardListFragment();
+        pagerAdapter.fragmentList.add(cardFragment);
         pagerAdapter.titleList.add("CARD");
 
         //3rd fragment
-        GifListFragment fragment3 = new GifListFragment();
-        pagerAdapter.fragmentList.add(fragment3);
+        GifListFragment gifFragment = new GifListFragment();
+        pagerAdapter.fragmentList.add(gifFragment);
         pagerAdapter.titleList.add("GIF");
         viewPager.setAdapter(pagerAdapter);
         // This must come after setAdapter, so the tabs are built from the adapter's titles.

@@ -91,13 +91,13 @@ public class PagerImageActivity extends AppCompatActivity {
         // The "data" bundle must be present, or getInt throws. type defaults to 1 (cards); any
         // other value gets the gif title and count.
         Bundle bundle = intent.getBundleExtra("data");
-        int img_position = bundle.getInt("img_position");
+        int imagePosition = bundle.getInt("img_position");
         imageType = bundle.getInt("type", 1);
         setContentView(R.layout.activity_page_image);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_page_image);
+        Toolbar toolbar = findViewById(R.id.toolbar_page_image);
         setSupportActionBar(toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_page_image);
+        TextView toolbarTitle = toolbar.findViewById(R.id.title_page_image);
 
         if (imageType == 1) {
             // This count must match the images in storage. Pager items 0..44 map to files 1..45.
@@ -117,7 +117,7 @@ public class PagerImageActivity extends AppCompatActivity {
         ImagePagerAdapter adapter = new ImagePagerAdapter(fragmentManager, imageCount, imageType);
         viewPager.setAdapter(adapter);
         // false jumps to the start position without a scroll animation.
-        viewPager.setCurrentItem(img_position, false);
+        viewPager.setCurrentItem(imagePosition, false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -158,7 +158,6 @@ public class PagerImageActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.item_share) {
-            int getItem = viewPager.getCurrentItem();
             // From Android 11 (R) no storage permission is checked. Below that, sharing waits for
             // the grant and pendingAction lets onRequestPermissionsResult resume it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 
@@ -56,11 +55,11 @@ public class SecondActivity extends AppCompatActivity {
         categoryId = bundle.getInt("category_id", 1);
         categoryTitle = bundle.getString("category_title");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
+        Toolbar toolbar = findViewById(R.id.toolbar_second);
         setSupportActionBar(toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.title_second);
+        TextView toolbarTitle = toolbar.findViewById(R.id.title_second);
         toolbarTitle.setText(categoryTitle);
-        recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
+        recyclerView = findViewById(R.id.second_recycler);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -105,7 +104,7 @@ public class SecondActivity extends AppCompatActivity {
             }
         }));
 
-        adView = (AdView) findViewById(R.id.av_banner_second);
+        adView = findViewById(R.id.av_banner_second);
         // The banner stays hidden until the listener callback makes it visible.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
@@ -114,10 +113,9 @@ public class SecondActivity extends AppCompatActivity {
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        BaseAdView baseAdView = adView;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        baseAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

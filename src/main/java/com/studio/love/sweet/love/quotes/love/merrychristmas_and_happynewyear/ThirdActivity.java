@@ -35,7 +35,7 @@ public class ThirdActivity extends AppCompatActivity {
         position = bundle.getInt("content_position");
         count = bundle.getInt("content_count");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_third);
+        Toolbar toolbar = findViewById(R.id.toolbar_third);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(bundle.getString("category_title"));
         //close button
@@ -52,9 +52,9 @@ public class ThirdActivity extends AppCompatActivity {
         items = categoryId == -1 ? dbHelper.getFavorites(1) : dbHelper.getByCategory(categoryId);
         dbHelper.database.close();
 
-        contentText = (TextView) findViewById(R.id.content_third);
-        positionText = (TextView) findViewById(R.id.position_third);
-        favoriteBox = (CheckBox) findViewById(R.id.favorite_third);
+        contentText = findViewById(R.id.content_third);
+        positionText = findViewById(R.id.position_third);
+        favoriteBox = findViewById(R.id.favorite_third);
         findViewById(R.id.previous_third).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
