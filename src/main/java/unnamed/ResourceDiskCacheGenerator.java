@@ -55,7 +55,7 @@ public class ResourceDiskCacheGenerator implements DataFetcherGenerator, DataFet
             lookupKey.second = requestedResourceClass;
             lookupKey.third = transcodeClass;
         }
-        List resourceClasses;
+        List<Class<?>> resourceClasses;
         synchronized (classCache.resourceClassCache) {
             resourceClasses = classCache.resourceClassCache.getOrDefault(lookupKey, null);
         }
@@ -66,23 +66,23 @@ public class ResourceDiskCacheGenerator implements DataFetcherGenerator, DataFet
             List<Class<?>> found = new ArrayList<>();
             resourceClasses = found;
             ModelLoaderRegistry loaderRegistry = registry.modelLoaderRegistry;
-            List<?> dataClasses;
+            List<Class<?>> dataClasses;
             synchronized (loaderRegistry) {
                 dataClasses = loaderRegistry.loaderFactory.getDataClasses(modelClass);
             }
-            for (Object dataClass : dataClasses) {
-                for (Object registeredResourceClass : (List<?>) registry.decoderRegistry
-                        .getResourceClasses((Class<?>) dataClass, requestedResourceClass)) {
+            for (Class<?> dataClass : dataClasses) {
+                for (Class<?> registeredResourceClass : registry.decoderRegistry
+                        .getResourceClasses(dataClass, requestedResourceClass)) {
                     // Keeps a resource class only if some transcoder reaches transcodeClass.
                     // Skipping repeats avoids probing the disk cache twice for the same class.
-                    if (!((List<?>) registry.transcoderRegistry
-                            .getTranscodeClasses((Class<?>) registeredResourceClass, transcodeClass)).isEmpty()
+                    if (!registry.transcoderRegistry
+                            .getTranscodeClasses(registeredResourceClass, transcodeClass).isEmpty()
                             && !found.contains(registeredResourceClass)) {
-                        found.add((Class<?>) registeredResourceClass);
+                        found.add(registeredResourceClass);
                     }
                 }
             }
-            List cachedClasses = Collections.unmodifiableList(resourceClasses);
+            List<Class<?>> cachedClasses = Collections.unmodifiableList(resourceClasses);
             synchronized (classCache.resourceClassCache) {
                 classCache.resourceClassCache.put(
                         new MultiClassKey(modelClass, requestedResourceClass, transcodeClass), cachedClasses);
@@ -113,7 +113,7 @@ public class ResourceDiskCacheGenerator implements DataFetcherGenerator, DataFet
             }
 
             Key sourceId = sourceIds.get(sourceIdIndex);
-            Class<?> resourceClass = (Class<?>) resourceClasses.get(resourceClassIndex);
+            Class<?> resourceClass = resourceClasses.get(resourceClassIndex);
             Transformation<?> transformation =
                     decodeHelper.getTransformation(resourceClass);
             resourceCacheKey =

@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
             TextView notNow = dialogsView.findViewById(R.id.tv_later);
             TextView dialogMsg = dialogsView.findViewById(R.id.dialog_message);
             final RatingBar ratingBar = dialogsView.findViewById(R.id.rating_bar);
-            dialogMsg.setText(new StringBuilder().append("How do you rate ").append(getResources().getString(R.string.app_name)).append(" \nThank you so much!").toString());
+            dialogMsg.setText("How do you rate " + getResources().getString(R.string.app_name) + " \nThank you so much!");
             notNow.setOnClickListener(new RateLaterClickListener(this));
             // on rating changed
             ratingBar.setOnRatingBarChangeListener(new RateChangeListener(this));
